@@ -63,7 +63,7 @@ public class Grid_Activity_arabman_couplelove extends Activity {
             // already exists, mkdirs just returns false.
             file_arabman_couplelove.mkdirs();
         }
-        if (file_arabman_couplelove.isDirectory())
+        if (file_arabman_couplelove != null && file_arabman_couplelove.isDirectory())
         {
             // Path and name arrays are filled at the same index, so entry i in both refers to the
             // same file. The viewer depends on that pairing.
