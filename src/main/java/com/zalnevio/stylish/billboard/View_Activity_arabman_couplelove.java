@@ -126,7 +126,7 @@ public class View_Activity_arabman_couplelove extends Activity {
             public void onClick(View v) {
                 Intent share = new Intent(android.content.Intent.ACTION_SEND);
                 share.setType("image/*");
-                share.putExtra(Intent.EXTRA_STREAM, Uri.parse(filepath[position]));
+                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filepath[position])));
 
                 // Any error from starting the chooser is ignored, so the tap then has no visible
                 // effect.

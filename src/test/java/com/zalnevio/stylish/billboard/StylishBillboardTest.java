@@ -165,7 +165,7 @@ public class StylishBillboardTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertEquals(Uri.parse(new File(folder, "only.jpg").getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(new File(folder, "only.jpg")), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
