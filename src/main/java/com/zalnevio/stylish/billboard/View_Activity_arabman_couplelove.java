@@ -24,7 +24,7 @@ import java.io.IOException;
  */
 public class View_Activity_arabman_couplelove extends Activity {
 
-    ImageView more_arabman_couplelove,imageview_arabman_couplelove,like_arabmanv,wall_arabman_couplelove;
+    ImageView delete_arabman_couplelove,imageview_arabman_couplelove,share_arabman_couplelove,wall_arabman_couplelove;
     AlertDialog.Builder alertDialogBuilder_couplelove;
     WallpaperManager wallpaperManager;
     @Override
@@ -35,10 +35,8 @@ public class View_Activity_arabman_couplelove extends Activity {
         setContentView(R.layout.view_layout_arabman_couplelove);
         Intent i = getIntent();
 
-        // The delete button is held in more_arabman_couplelove and the share button in
-        // like_arabmanv.
-        more_arabman_couplelove = (ImageView) findViewById(R.id.delete_arabman_couplelove);
-        like_arabmanv = (ImageView)findViewById(R.id.share_arabman_couplelove_couplelove);
+        delete_arabman_couplelove = (ImageView) findViewById(R.id.delete_arabman_couplelove);
+        share_arabman_couplelove = (ImageView)findViewById(R.id.share_arabman_couplelove_couplelove);
         wall_arabman_couplelove = (ImageView)findViewById(R.id.wall_arabman_couplelove);
         alertDialogBuilder_couplelove = new AlertDialog.Builder(this);
         wallpaperManager = WallpaperManager.getInstance(this);
@@ -121,7 +119,7 @@ public class View_Activity_arabman_couplelove extends Activity {
         }
         );
 
-        like_arabmanv.setOnClickListener(new View.OnClickListener() {
+        share_arabman_couplelove.setOnClickListener(new View.OnClickListener() {
            @Override
             public void onClick(View v) {
                 Intent share = new Intent(android.content.Intent.ACTION_SEND);
@@ -138,7 +136,7 @@ public class View_Activity_arabman_couplelove extends Activity {
         });
         imageview_arabman_couplelove.setImageBitmap(bmp);
 
-        more_arabman_couplelove.setOnClickListener(new View.OnClickListener() {
+        delete_arabman_couplelove.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                     File file = new File(filepath[position]);
                     // The result of delete() is not checked. A new grid is started and this screen
