@@ -77,7 +77,7 @@ public class Grid_Activity_arabman_couplelove extends Activity {
                 FileNameStrings_arabman_couplelove[i] = listFile_arabman_couplelove[i].getName();
 
             }}
-        grid_arabman_couplelove = (GridView)findViewById(R.id.gridview);
+        grid_arabman_couplelove = findViewById(R.id.gridview);
         adapter = new GridViewAdapter_arabman_couplelove(Grid_Activity_arabman_couplelove.this,FilePathStrings_arabman_couplelove, FileNameStrings_arabman_couplelove);
         grid_arabman_couplelove.setAdapter(adapter);
         grid_arabman_couplelove.setOnItemClickListener(new AdapterView.OnItemClickListener()
@@ -113,7 +113,7 @@ public class Grid_Activity_arabman_couplelove extends Activity {
         mInterstitialAd.loadAd(adRequest);
     }
     private void BannerAdmob() {
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);

@@ -41,8 +41,8 @@ public class Love_Frame_Activity_arabman_couplelove extends Activity {
         setContentView(R.layout.love_frame_layout_arabman_couplelove);
 
         framelayout_arabman_couplelove = findViewById(R.id.frame_layout_arabman_couplelove);
-        photo_arabman_couplelove = (ImageView) findViewById(R.id.photo_arabman_couplelove);
-        frame_arabman_couplelove = (ImageView) findViewById(R.id.frame_arabman_couplelove);
+        photo_arabman_couplelove = findViewById(R.id.photo_arabman_couplelove);
+        frame_arabman_couplelove = findViewById(R.id.frame_arabman_couplelove);
         // Tiles are numbered from 1.
         frame_arabman_couplelove.setImageResource(frames_couplelove[Select_Activity_arabman_couplelove.count_couplelove - 1]);
 

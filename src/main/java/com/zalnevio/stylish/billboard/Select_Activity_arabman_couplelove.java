@@ -52,13 +52,13 @@ public class Select_Activity_arabman_couplelove extends Activity implements View
 
 		// Every ID must exist in activity_select_rla_couplelove. If one is missing, findViewById
 		// returns null and the setOnClickListener call below throws.
-		mid1_arabman_couplelove=(ImageView)findViewById(R.id.mid1_rla_couplelove);	mid2_arabman_couplelove=(ImageView)findViewById(R.id.mid2_rla_couplelove);
-		mid3_arabman_couplelove=(ImageView)findViewById(R.id.mid3_rla_couplelove); mid4_arabman_couplelove=(ImageView)findViewById(R.id.mid4_rla_couplelove);
-		mid5_arabman_couplelove=(ImageView)findViewById(R.id.mid5_rla_couplelove); mid6_arabman_couplelove=(ImageView)findViewById(R.id.mid6_rla_couplelove);
-		mid7_arabman_couplelove=(ImageView)findViewById(R.id.mid7_rla_couplelove); mid8_arabman_couplelove=(ImageView)findViewById(R.id.mid8_rla_couplelove);
-		mid9_arabman_couplelove=(ImageView)findViewById(R.id.mid9_rla_couplelove); mid10_arabman_couplelove=(ImageView)findViewById(R.id.mid10_rla_couplelove);
-		mid11_arabman_couplelove=(ImageView)findViewById(R.id.mid11_rla_couplelove);mid12_arabman_couplelove=(ImageView)findViewById(R.id.mid12_rla_couplelove);
-		mid13_arabman_couplelove=(ImageView)findViewById(R.id.mid13_rla_couplelove);mid14_arabman_couplelove=(ImageView)findViewById(R.id.mid14_rla_couplelove);
+		mid1_arabman_couplelove=findViewById(R.id.mid1_rla_couplelove);	mid2_arabman_couplelove=findViewById(R.id.mid2_rla_couplelove);
+		mid3_arabman_couplelove=findViewById(R.id.mid3_rla_couplelove); mid4_arabman_couplelove=findViewById(R.id.mid4_rla_couplelove);
+		mid5_arabman_couplelove=findViewById(R.id.mid5_rla_couplelove); mid6_arabman_couplelove=findViewById(R.id.mid6_rla_couplelove);
+		mid7_arabman_couplelove=findViewById(R.id.mid7_rla_couplelove); mid8_arabman_couplelove=findViewById(R.id.mid8_rla_couplelove);
+		mid9_arabman_couplelove=findViewById(R.id.mid9_rla_couplelove); mid10_arabman_couplelove=findViewById(R.id.mid10_rla_couplelove);
+		mid11_arabman_couplelove=findViewById(R.id.mid11_rla_couplelove);mid12_arabman_couplelove=findViewById(R.id.mid12_rla_couplelove);
+		mid13_arabman_couplelove=findViewById(R.id.mid13_rla_couplelove);mid14_arabman_couplelove=findViewById(R.id.mid14_rla_couplelove);
 
 		mid1_arabman_couplelove.setOnClickListener(this); mid2_arabman_couplelove.setOnClickListener(this);
 		mid3_arabman_couplelove.setOnClickListener(this); mid4_arabman_couplelove.setOnClickListener(this);
@@ -77,7 +77,7 @@ public class Select_Activity_arabman_couplelove extends Activity implements View
 		mInterstitialAd.loadAd(adRequest);
 	}
 	private void BannerAdmob() {
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		adView.loadAd(adRequest);

@@ -35,9 +35,9 @@ public class View_Activity_arabman_couplelove extends Activity {
         setContentView(R.layout.view_layout_arabman_couplelove);
         Intent i = getIntent();
 
-        delete_arabman_couplelove = (ImageView) findViewById(R.id.delete_arabman_couplelove);
-        share_arabman_couplelove = (ImageView)findViewById(R.id.share_arabman_couplelove_couplelove);
-        wall_arabman_couplelove = (ImageView)findViewById(R.id.wall_arabman_couplelove);
+        delete_arabman_couplelove = findViewById(R.id.delete_arabman_couplelove);
+        share_arabman_couplelove = findViewById(R.id.share_arabman_couplelove_couplelove);
+        wall_arabman_couplelove = findViewById(R.id.wall_arabman_couplelove);
         alertDialogBuilder_couplelove = new AlertDialog.Builder(this);
         wallpaperManager = WallpaperManager.getInstance(this);
 
@@ -46,7 +46,7 @@ public class View_Activity_arabman_couplelove extends Activity {
         final int position = i.getExtras().getInt("position");
         final String[] filepath = i.getStringArrayExtra("filepath");
         final String[] filename = i.getStringArrayExtra("filename");
-        imageview_arabman_couplelove = (ImageView) findViewById(R.id.full_image_view_couplelove);
+        imageview_arabman_couplelove = findViewById(R.id.full_image_view_couplelove);
 
         // Decoded once, and the same bitmap is both displayed and used for the wallpaper.
         final Bitmap bmp = BitmapFactory.decodeFile(filepath[position]);
