@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -68,12 +67,6 @@ public class View_Activity_arabman_couplelove extends Activity {
                             public void onClick(DialogInterface dialog,
                                                 int id)
                             {
-
-                                DisplayMetrics metrics = new DisplayMetrics();
-                                getWindowManager().getDefaultDisplay().getMetrics(metrics);
-
-                                int height = metrics.heightPixels;
-                                int width = metrics.widthPixels;
 
                                 try
                                 {
