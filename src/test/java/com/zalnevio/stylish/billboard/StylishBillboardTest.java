@@ -61,7 +61,7 @@ public class StylishBillboardTest {
     }
 
     private static GridView grid(Grid_Activity_arabman_couplelove activity) {
-        return (GridView) activity.findViewById(R.id.gridview);
+        return activity.findViewById(R.id.gridview);
     }
 
     @Test
@@ -75,7 +75,7 @@ public class StylishBillboardTest {
         select.findViewById(R.id.mid13_rla_couplelove).performClick();
         assertEquals(13, Select_Activity_arabman_couplelove.count_couplelove);
         Love_Frame_Activity_arabman_couplelove frame = next(select, Love_Frame_Activity_arabman_couplelove.class);
-        ImageView shown = (ImageView) frame.findViewById(R.id.frame_arabman_couplelove);
+        ImageView shown = frame.findViewById(R.id.frame_arabman_couplelove);
         assertEquals(R.drawable.frame13, shadowOf(shown.getDrawable()).getCreatedFromResId());
     }
 
@@ -83,7 +83,7 @@ public class StylishBillboardTest {
     public void pickedPhotoIsSavedInTheFrameAndListedInTheGrid() throws IOException {
         Select_Activity_arabman_couplelove.count_couplelove = 4;
         Love_Frame_Activity_arabman_couplelove frame = Robolectric.setupActivity(Love_Frame_Activity_arabman_couplelove.class);
-        ImageView photo = (ImageView) frame.findViewById(R.id.photo_arabman_couplelove);
+        ImageView photo = frame.findViewById(R.id.photo_arabman_couplelove);
 
         frame.findViewById(R.id.gallery_arabman_couplelove).performClick();
         Intent pick = shadowOf(frame).getNextStartedActivityForResult().intent;
